@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's GameOptions.
+package net.minecraft;
+
+public class class_315 {
+    public void method_1640() {
+    }
+}
