@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's Event: the game runs the handlers in the order registered.
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
